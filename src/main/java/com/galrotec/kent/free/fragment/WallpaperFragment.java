@@ -34,7 +34,7 @@ public class WallpaperFragment extends Fragment implements View.OnClickListener 
 	public void onClick(View v) {
 		int wallpaper = v.getId() == R.id.wallpaper1 ? R.drawable.wallpaper1 : R.drawable.wallpaper2;
 		try {
-			WallpaperManager.getInstance(b()).setStream(c().openRawResource(wallpaper));
+			WallpaperManager.getInstance(b()).setResource(wallpaper);
 			Toast.makeText(b(), c().getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			Toast.makeText(b(), c().getString(R.string.wallpaper_failed), Toast.LENGTH_SHORT).show();
