@@ -17,7 +17,7 @@ class DownloadAppListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id=" + activity.getPackageName())));
 	}

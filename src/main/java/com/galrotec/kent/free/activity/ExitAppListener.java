@@ -15,7 +15,7 @@ class ExitAppListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Finishing the activity is the way out of that dialog.
 		activity.finish();
 	}

@@ -10,8 +10,8 @@ class MainPageListener implements bm {
 
 	final MainActivity mainActivity;
 
-	MainPageListener(MainActivity monsterDetailActivity) {
-		mainActivity = monsterDetailActivity;
+	MainPageListener(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	@Override
@@ -21,11 +21,11 @@ class MainPageListener implements bm {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void a(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void b(int arg0) {		
+	public void b(int state) {		
 	}
 
 }

@@ -7,9 +7,9 @@ class SplashDelayThread extends Thread {
 	final SplashScreen sourceScreen;
 	private final SplashScreen contextScreen;
 
-	SplashDelayThread(SplashScreen splashScreen, SplashScreen splashScreen2) {
-		sourceScreen = splashScreen;
-		contextScreen = splashScreen2;
+	SplashDelayThread(SplashScreen sourceScreen, SplashScreen contextScreen) {
+		this.sourceScreen = sourceScreen;
+		this.contextScreen = contextScreen;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class SuccessDialogCloseListener implements View.OnClickListener {
 
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only dismisses the dialog; the activity stays open.
 		dialog.dismiss();
 	}
