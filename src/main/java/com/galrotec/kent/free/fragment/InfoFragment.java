@@ -3,8 +3,10 @@ package com.galrotec.kent.free.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +30,28 @@ public class InfoFragment extends Fragment {
 		super.d(savedInstanceState);
 		SpannableString text = new SpannableString(c().getText(R.string.info));
 		for (URLSpan link : text.getSpans(0, text.length(), URLSpan.class)) {
-			text.setSpan(new InfoFragment$3(this), text.getSpanStart(link), text.getSpanEnd(link), 0);
+			text.setSpan(new NoUnderlineSpan(this), text.getSpanStart(link), text.getSpanEnd(link), 0);
 		}
 		TextView info = (TextView) g().findViewById(R.id.info);
 		info.setText(text);
 		info.setMovementMethod(LinkMovementMethod.getInstance());
+	}
+
+	/**
+	 * An UnderlineSpan that switches underlining off, so text carrying this span is drawn without an
+	 * underline.
+	 */
+	static class NoUnderlineSpan extends UnderlineSpan {
+		
+		final InfoFragment fragment;
+		
+		NoUnderlineSpan(InfoFragment infoFragment) {
+			fragment = infoFragment;
+		}
+
+		@Override
+		public void updateDrawState(TextPaint tp) {
+		    tp.setUnderlineText(false);
+		}
 	}
 }

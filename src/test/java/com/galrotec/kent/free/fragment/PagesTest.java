@@ -160,7 +160,7 @@ public class PagesTest {
 		URLSpan link = text.getSpans(0, text.length(), URLSpan.class)[0];
 		assertEquals("market://details?id=com.galrotec.kent.free", link.getURL());
 		int start = text.getSpanStart(link);
-		assertEquals(1, text.getSpans(start, start, InfoFragment$3.class).length);
+		assertEquals(1, text.getSpans(start, start, InfoFragment.NoUnderlineSpan.class).length);
 		TextPaint paint = new TextPaint();
 		for (CharacterStyle style : text.getSpans(start, start, CharacterStyle.class)) {
 			style.updateDrawState(paint);
