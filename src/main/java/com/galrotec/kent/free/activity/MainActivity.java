@@ -61,8 +61,7 @@ public class MainActivity extends h implements
 		// setCustomView below.
 		View customNav = inflater.inflate(R.layout.title_bar, null); 
 		TextView tv = (TextView) customNav.findViewById(R.id.title);
-		Typeface myTypeface = Typeface.createFromAsset(getAssets(), "Harabara.ttf");
-		tv.setTypeface(myTypeface);
+		tv.setTypeface(Typeface.createFromAsset(getAssets(), "Harabara.ttf"));
 	    actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM
 	            | ActionBar.DISPLAY_SHOW_HOME);
 	    actionBar.setDisplayUseLogoEnabled(true);

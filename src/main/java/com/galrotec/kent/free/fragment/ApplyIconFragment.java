@@ -34,8 +34,7 @@ public class ApplyIconFragment extends Fragment implements View.OnClickListener 
 			Bundle savedInstanceState) {
 		// attachToRoot is false, so the view takes its layout params from the container but is not
 		// added to it here.
-		View v = inflater.inflate(R.layout.fragment_applyicon, container, false);
-		return v;
+		return inflater.inflate(R.layout.fragment_applyicon, container, false);
 
 	}
 
